@@ -92,6 +92,8 @@ public class GameScreen extends Screen {
 
 		// points is static on World, so every new GameScreen starts the score at 0.
 		World.points = 0; // for score
+		// state is static too: a game that ended in GameOver must not open the next one with it.
+		state = State.Running;
 		gameoveroncesound = true;
 		// These callbacks only play sounds, and only while soundbool is set.
 		world = new World(new CollisionListener() {

@@ -135,6 +135,7 @@ public class DifficultyActivity extends Activity implements View.OnClickListener
 	protected void onDestroy() 
 	{
 		super.onDestroy();
+		mp.release();
 		BugSenseHandler.closeSession(this);
 	}
 }

@@ -2,6 +2,7 @@ package com.obtabex.killenemies.bomber.droidanoid;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -269,11 +270,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 						mp.start();
 						FlurryAgent.onPageView();
 						FlurryAgent.logEvent("clicked on I love it rating button....");
-						// If no app handles the market scheme, startActivity throws, and the rated
-						// flag below is not set.
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri
-								.parse("market://details?id=com.obtabex.killenemies.bomber")));
-						preferences.setRateThisAppPref(true);
+						// If no app handles the market scheme, the rated flag below is not set.
+						try {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri
+									.parse("market://details?id=com.obtabex.killenemies.bomber")));
+							preferences.setRateThisAppPref(true);
+						} catch (ActivityNotFoundException e) {
+						}
 						dialog.dismiss();
 					}
 				});
@@ -289,7 +292,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 						Intent emailIntent = new Intent(Intent.ACTION_SEND);
 						// The chooser lists apps that accept this type, and EXTRA_EMAIL pre-fills
 						// the recipient.
-						emailIntent.setType("plain/text");
+						emailIntent.setType("text/plain");
 						emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 								new String[] { "feedback@studio.example" });
 						emailIntent
@@ -338,6 +341,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mp.release();
 		BugSenseHandler.closeSession(MenuActivity.this);
 
 

@@ -317,9 +317,7 @@ public class GameScreen extends Screen {
 								+ 387) {
 					// send an integer message to the Activity's handler to
 					// show the facebook share dialog
-					Boolean Show = true;
-					game.handlerFB
-							.sendEmptyMessage(Show ? 1 : 0);
+					game.handlerFB.sendEmptyMessage(1);
 				}
 
 			}

@@ -38,11 +38,11 @@ public class DifficultyActivity extends Activity implements View.OnClickListener
 
 		// The session opened here is closed in onDestroy.
 		BugSenseHandler.initAndStartSession(getApplicationContext(), "YOUR_BUGSENSE_API_KEY");
-		begin = (ImageButton)findViewById(R.id.begin_imgbtn_id);
+		begin = findViewById(R.id.begin_imgbtn_id);
 		begin.setOnClickListener(this);
-		intermediate = (ImageButton)findViewById(R.id.inter_imgbtn_id);
+		intermediate = findViewById(R.id.inter_imgbtn_id);
 		intermediate.setOnClickListener(this);
-		expert = (ImageButton)findViewById(R.id.expert_imgbtn_id);
+		expert = findViewById(R.id.expert_imgbtn_id);
 		expert.setOnClickListener(this);
 		
 		// These static fields are filled only here, after the buttons are wired.

@@ -29,9 +29,9 @@ public class HighscoreActivity extends Activity {
 		// This crash-report session is closed in onDestroy.
 		BugSenseHandler.initAndStartSession(getApplicationContext(),
 				"YOUR_BUGSENSE_API_KEY");
-		easytext = (TextView) findViewById(R.id.textView_easy);
-		medtext = (TextView) findViewById(R.id.textView_med);
-		hardtext = (TextView) findViewById(R.id.textView_hard);
+		easytext = findViewById(R.id.textView_easy);
+		medtext = findViewById(R.id.textView_med);
+		hardtext = findViewById(R.id.textView_hard);
 		// Concatenating with "" passes a String. setText(int) would treat the score as a resource
 		// id.
 		easytext.setText("" + preferences.getHighScore1());

@@ -71,18 +71,18 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		if (expires != 0) {
 			fb.setAccessExpires(expires);
 		}
-		playButton = (ImageButton) findViewById(R.id.mainmenu_play_imgbtn_id); // FOR PLAYBUTTON
+		playButton = findViewById(R.id.mainmenu_play_imgbtn_id); // FOR PLAYBUTTON
 		playButton.setOnClickListener(this);
-		feedback = (ImageButton) findViewById(R.id.mainmenu_feedback_imgbtn_id); // FOR FEEDBACK
+		feedback = findViewById(R.id.mainmenu_feedback_imgbtn_id); // FOR FEEDBACK
 		feedback.setOnClickListener(this);
-		highscore = (ImageButton) findViewById(R.id.mainmenu_highscore_imgbtn_id); // FOR HIGH SCORE
+		highscore = findViewById(R.id.mainmenu_highscore_imgbtn_id); // FOR HIGH SCORE
 		highscore.setOnClickListener(this);
-		facebook = (ImageButton) findViewById(R.id.mainmenu_facebook_imgbtn_id); // FOR FACEBOOK
+		facebook = findViewById(R.id.mainmenu_facebook_imgbtn_id); // FOR FACEBOOK
 		facebook.setOnClickListener(this);
-		share_imgbtn_obj = (ImageButton) findViewById(R.id.mainmenu_share_imgbtn_id); // FOR SHARE
+		share_imgbtn_obj = findViewById(R.id.mainmenu_share_imgbtn_id); // FOR SHARE
 		share_imgbtn_obj.setOnClickListener(this);
-		sound = (ImageButton) findViewById(R.id.mainmenu_sound_imgbtn_id); // FOR SOUND
-		vibrate = (ImageButton) findViewById(R.id.mainmenu_vibrate_imgbtn_id);
+		sound = findViewById(R.id.mainmenu_sound_imgbtn_id); // FOR SOUND
+		vibrate = findViewById(R.id.mainmenu_vibrate_imgbtn_id);
 		// The icons reflect the static flags. Note the vibrate icons are inverted: vibrate_normal
 		// means vibration is on.
 		if (GameScreen.soundbool)

@@ -22,7 +22,7 @@ public class GameScreen extends Screen {
 	public static boolean soundbool = true;
 	public static boolean newgame;
 	int background_change; // seconds since the last background change
-	int i_b;// for changing background
+	int backgroundIndex; // for changing background
 	/**
 	 * Wall-clock deadline in ms for the next score tick. 0 makes the first Running frame score at
 	 * once.
@@ -86,7 +86,7 @@ public class GameScreen extends Screen {
 		gameoversound = game.loadSound("game_over_sound.ogg");
 		lifesound = game.loadSound("life_sound.ogg");
 
-		// Parallel arrays of length 3, both indexed by i_b, so i_b must stay in 0..2.
+		// Parallel arrays of length 3, both indexed by backgroundIndex, which must stay in 0..2.
 		bg = new Bitmap[] { background, background2, background3 };
 		cloudarr = new Bitmap[] { cloud, cloud2, cloud3 };
 
@@ -160,22 +160,22 @@ public class GameScreen extends Screen {
 		// The background moves on after 61 ticks (>60), so each of the 3 backgrounds shows for
 		// about 61 s.
 		if (background_change > 60) {
-			i_b++;
+			backgroundIndex++;
 			background_change = 0;
 		}
 
-		if (i_b > 2)
-			i_b = 0;
-		game.drawBitmap(bg[i_b], (int) World.MIN_X, (int) World.MIN_Y);
-		game.drawBitmap(cloudarr[i_b], (int) world.cloudx, (int) World.MIN_Y);
-		if (i_b == 0) {
+		if (backgroundIndex > 2)
+			backgroundIndex = 0;
+		game.drawBitmap(bg[backgroundIndex], (int) World.MIN_X, (int) World.MIN_Y);
+		game.drawBitmap(cloudarr[backgroundIndex], (int) world.cloudx, (int) World.MIN_Y);
+		if (backgroundIndex == 0) {
 			game.drawText(font,
 					"Life - " + Integer.toString(world.bulletcount) + "%",
 					(int) World.MAX_X / 2 - 20, 10, Color.BLACK, 20);
 			game.drawText(font, Integer.toString(World.points),
 					(int) World.MAX_X - 120, 20, Color.BLACK, 27);
 		}
-		if (i_b == 1) {
+		if (backgroundIndex == 1) {
 			game.drawText(font,
 					"Life - " + Integer.toString(world.bulletcount) + "%",
 					(int) World.MAX_X / 2 - 20, 10, Color.BLACK, 20);
@@ -183,7 +183,7 @@ public class GameScreen extends Screen {
 					(int) World.MAX_X - 120, 20, Color.BLACK, 27);
 		}
 		// The third background is dark enough to need white text. The first two use black.
-		if (i_b == 2) {
+		if (backgroundIndex == 2) {
 			game.drawText(font,
 					"Life - " + Integer.toString(world.bulletcount) + "%",
 					(int) World.MAX_X / 2 - 20, 10, Color.WHITE, 20);
